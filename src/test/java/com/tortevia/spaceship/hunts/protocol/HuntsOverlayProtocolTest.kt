@@ -16,10 +16,10 @@ internal class HuntsOverlayProtocolTest {
         "Tom & Jerry's",
         listOf(entry(1, "<cat>"), entry(2, "dog & 'fox'")),
     )
+    private val json = HuntsOverlayProtocol.encode(msg)
 
     @Test
     fun encodeKeepsCharactersRaw() {
-        val json = HuntsOverlayProtocol.encode(msg)
         assertTrue("\"title\":\"Tom & Jerry's\"" in json, json)
         assertTrue("\"species\":\"<cat>\"" in json, json)
         assertFalse("\\u" in json, json)
@@ -27,14 +27,12 @@ internal class HuntsOverlayProtocolTest {
 
     @Test
     fun decodeGivesEqualMessage() {
-        val json = HuntsOverlayProtocol.encode(msg)
         assertEquals(msg, HuntsOverlayProtocol.decode(json, HuntsOverlayMsg::class.java))
         assertEquals(msg, HuntsOverlayProtocol.decode<HuntsOverlayMsg>(json))
     }
 
     @Test
     fun decodeIgnoresUnknownFieldsAndNullsBadInput() {
-        val json = HuntsOverlayProtocol.encode(msg)
         assertEquals(msg, HuntsOverlayProtocol.decode<HuntsOverlayMsg>(json.replaceFirst("{", "{\"newer\":[1],")))
         assertNull(HuntsOverlayProtocol.decode<HuntsOverlayMsg>(json.dropLast(1)))
         assertNull(HuntsOverlayProtocol.decode<HuntsOverlayMsg>(json.replace("\"accent\":1", "\"accent\":\"x\"")))
